@@ -1,0 +1,22 @@
+package com.dravelio.ble.listener;
+
+import com.crrepa.ble.conn.CRPBleConnection;
+import com.crrepa.ble.conn.listener.CRPFindPhoneListener;
+import com.taobao.weex.bridge.SimpleJSCallback;
+
+public class CUFPhoneListener {
+    public void setListener(CRPBleConnection crpBleConnection,SimpleJSCallback findphone,SimpleJSCallback findphoneComplete){
+        crpBleConnection.setFindPhoneListener(new CRPFindPhoneListener() {
+            @Override
+            public void onFindPhone() {
+                // Find-phone start sends 0; completion sends 255.
+                findphone.invokeAndKeepAlive(0);//代表找手机手表发起
+            }
+
+            @Override
+            public void onFindPhoneComplete() {
+                findphoneComplete.invokeAndKeepAlive(255);
+            }
+        });
+    }
+}
