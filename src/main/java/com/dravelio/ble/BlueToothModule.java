@@ -1,6 +1,8 @@
 package com.dravelio.ble;
 
+import com.crrepa.ble.CRPBleClient;
 import com.dravelio.ble.handler.BleConnectHelper;
+import com.dravelio.ble.listener.CUFScanListener;
 
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
 import io.dcloud.feature.uniapp.bridge.UniJSCallback;
@@ -87,6 +89,11 @@ public class BlueToothModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void btConnect(String address, UniJSCallback uniJSCallback,UniJSCallback callback,UniJSCallback errorCallback,UniJSCallback updatePinCallback) {
         bleConnectHelper.btConnect(this.mUniSDKInstance.getContext(),address,uniJSCallback,callback,errorCallback,updatePinCallback);
+    }
+
+    @UniJSMethod(uiThread = true)
+    public void startScan(Integer scanPeriod, UniJSCallback onBroadcastRecevier, UniJSCallback callback) {
+        new CUFScanListener().startScan(CRPBleClient.create(mUniSDKInstance.getContext()), mUniSDKInstance.getContext(), scanPeriod, onBroadcastRecevier, callback);
     }
 
     @UniJSMethod(uiThread = true)
@@ -1203,7 +1210,7 @@ public class BlueToothModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public <T> Object disableTimingStress() {
-        return this.bleConnectHelper.onMethodCall("queryHistoryNewHrv");
+        return this.bleConnectHelper.onMethodCall("disableTimingStress");
     }
 
     @UniJSMethod(uiThread = true)
@@ -1232,8 +1239,8 @@ public class BlueToothModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public <T> Object queryElectronicCard(String data) {
-        return this.bleConnectHelper.onMethodCall("queryElectronicCard", new String[]{data});
+    public <T> Object queryElectronicCard(String data, UniJSCallback firstCallback) {
+        return this.bleConnectHelper.onMethodCall("queryElectronicCard", new Object[]{data, firstCallback});
     }
 
     @UniJSMethod(uiThread = true)

@@ -1,0 +1,7 @@
+// Stand-in for the watch vendor's SDK, from its callers: a device; no radio, no bytes, no protocol.
+package com.crrepa.ble.conn.callback;
+
+/** Answers queryBreathingLight. */
+public interface CRPBreathingLightCallback {
+    void onBreathingLight(boolean enable);
+}

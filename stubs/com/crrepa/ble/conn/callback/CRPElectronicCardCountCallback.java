@@ -1,0 +1,9 @@
+// Stand-in for the watch vendor's SDK, from its callers: a device; no radio, no bytes, no protocol.
+package com.crrepa.ble.conn.callback;
+
+import com.crrepa.ble.conn.bean.CRPElectronicCardCountInfo;
+
+/** Answers queryElectronicCardCount. */
+public interface CRPElectronicCardCountCallback {
+    void onElectronicCardCount(CRPElectronicCardCountInfo info);
+}
