@@ -338,7 +338,7 @@ public class BleConnectHelper {
      * attach it as soon as one exists. jsCallback is static, so this writes the shared field. Each
      * call attaches a new listener object to the current connection.
      */
-    public void setConnectionStateListener(UniJSCallback jsCallback) {
+    public void setConnectionStateListener(SimpleJSCallback jsCallback) {
         Logger.d("setConnectionStateListener");
         this.jsCallback = jsCallback;
         if (bleConnection == null) return;
@@ -390,7 +390,7 @@ public class BleConnectHelper {
             bleDevice = bleClient.getBleDevice(address);
         }
         bleConnection = bleDevice.connect();
-        setConnectionStateListener(jsCallback);
+        setConnectionStateListener((SimpleJSCallback) jsCallback);
     }
 
     /**
