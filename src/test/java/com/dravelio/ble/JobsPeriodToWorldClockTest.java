@@ -34,18 +34,6 @@ import java.util.List;
 public class JobsPeriodToWorldClockTest extends PageTestBase {
     private static final String OK = "{code=1}";
 
-    private static SimpleJSCallback[] cbs(int n) {
-        SimpleJSCallback[] cbs = new SimpleJSCallback[n];
-        for (int i = 0; i < n; i++) {
-            cbs[i] = new SimpleJSCallback();
-        }
-        return cbs;
-    }
-
-    private static String all(SimpleJSCallback cb) {
-        return cb.getReceived().toString();
-    }
-
     @Test
     public void physiologicalPeriodStartDateInSecondsAndFlagsRoundTrip() {
         assertEquals(OK, module.sendPhysiologcalPeriod("{\"physiologcalPeriod\":28,\"menstrualPeriod\":5,"

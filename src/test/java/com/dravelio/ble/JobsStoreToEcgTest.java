@@ -38,18 +38,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals("{code=1}", String.valueOf(result));
     }
 
-    private static SimpleJSCallback[] cbs(int n) {
-        SimpleJSCallback[] cbs = new SimpleJSCallback[n];
-        for (int i = 0; i < n; i++) {
-            cbs[i] = new SimpleJSCallback();
-        }
-        return cbs;
-    }
-
-    private static String all(SimpleJSCallback cb) {
-        return cb.getReceived().toString();
-    }
-
     /** The ids of the watch faces in a store answer, in order. */
     private static String ids(String json) {
         List<String> ids = new ArrayList<>();

@@ -63,6 +63,18 @@ public abstract class PageTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static SimpleJSCallback[] cbs(int n) {
+        SimpleJSCallback[] cbs = new SimpleJSCallback[n];
+        for (int i = 0; i < n; i++) {
+            cbs[i] = new SimpleJSCallback();
+        }
+        return cbs;
+    }
+
+    protected static String all(SimpleJSCallback cb) {
+        return cb.getReceived().toString();
+    }
+
     protected static String last(SimpleJSCallback callback) {
         List<String> received = callback.getReceived();
         return received.isEmpty() ? null : received.get(received.size() - 1);
