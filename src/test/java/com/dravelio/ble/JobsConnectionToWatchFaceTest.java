@@ -104,14 +104,18 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
     public void connectionStateFollowsConnectAndDisconnect() {
         assertEquals("[1, 2]", got(connectionState));
         ok(module.syncTime());
+        // A page that registers its listener again while connected hears the next states there.
+        SimpleJSCallback again = cb();
+        module.setConnectionStateListener(again);
         ok(module.disconnect());
         idle();
-        assertEquals("[1, 2, 0]", got(connectionState));
-        assertEquals(Arrays.asList(true, true, true), connectionState.getKeptAlive());
+        assertEquals("[0]", got(again));
+        connectionState = again;
+        assertEquals(Arrays.asList(true), connectionState.getKeptAlive());
         assertEquals(0, ((Map<?, ?>) module.syncTime()).get("code"));
         ok(module.connect("{\"address\":\"" + MAC + "\",\"isReconnect\":0}"));
         idle();
-        assertEquals("[1, 2, 0, 1, 2]", got(connectionState));
+        assertEquals("[0, 1, 2]", got(connectionState));
         ok(module.syncTime());
     }
 
