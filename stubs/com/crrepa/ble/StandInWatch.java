@@ -2,11 +2,8 @@
 package com.crrepa.ble;
 
 import android.bluetooth.BluetoothDevice;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.crrepa.ble.conn.CRPBleConnection;
-import com.crrepa.ble.conn.callback.CRPConnectionStateListener;
 import com.crrepa.ble.scan.bean.CRPScanDevice;
 
 import java.util.ArrayList;
@@ -148,14 +145,9 @@ public final class StandInWatch {
     /** Takes the watch out of range; a connected connection's state listener hears 0 (posted). */
     public StandInWatch leaveRange() {
         Object connection = get("connection");
-        set("inRange", false).set("connection", null);
+        set("inRange", false);
         if (connection != null) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                CRPConnectionStateListener l = ((CRPBleConnection) connection).getListener(CRPConnectionStateListener.class);
-                if (l != null) {
-                    l.onConnectionStateChange(0);
-                }
-            });
+            ((CRPBleConnection) connection).postState(0);
         }
         return this;
     }

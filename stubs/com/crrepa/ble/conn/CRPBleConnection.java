@@ -175,7 +175,8 @@ public class CRPBleConnection {
         return closed ? null : kind.cast(listeners.get(kind));
     }
 
-    void postState(int state) {
+    /** Stand-in: the state listener hears this state on the main looper (2 and 0 also set or clear the watch's connection). */
+    public void postState(int state) {
         post(() -> {
             if (closed) {
                 return;
