@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.crrepa.ble.StandInWatch;
@@ -28,7 +26,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -47,18 +44,10 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         return new SimpleJSCallback();
     }
 
-    private static void ok(Object result) {
-        assertEquals("{code=1}", result.toString());
-    }
-
     /** What a query answers through a new callback, as the list of JSON the page received. */
     private static String ask(Function<SimpleJSCallback, Object> query) {
         SimpleJSCallback callback = cb();
         ok(query.apply(callback));
-        return callback.getReceived().toString();
-    }
-
-    private static String got(SimpleJSCallback callback) {
         return callback.getReceived().toString();
     }
 
@@ -73,13 +62,6 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         return file;
     }
 
-    /** A PNG data URL, as a page hands an image over. */
-    private static String png(int side) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        return "data:image/png;base64," + Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
-    }
-
     // 1 scan for watches
     @Test
     public void scanReportsUsableWatchesThenCompletesAfterThePeriod() {
@@ -92,30 +74,30 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         SimpleJSCallback done = cb();
         module.startScan(3000, found, done);
         idle();
-        assertEquals("[{\"address\":\"" + MAC + "\",\"name\":\"Watch\",\"platform\":1,\"rssi\":-60}]", got(found));
+        assertEquals("[{\"address\":\"" + MAC + "\",\"name\":\"Watch\",\"platform\":1,\"rssi\":-60}]", all(found));
         assertEquals(Collections.singletonList(true), found.getKeptAlive());
-        assertEquals("[]", got(done));
+        assertEquals("[]", all(done));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals("[1]", got(done));
+        assertEquals("[1]", all(done));
     }
 
     // 2 connect, disconnect, connection state
     @Test
     public void connectionStateFollowsConnectAndDisconnect() {
-        assertEquals("[1, 2]", got(connectionState));
+        assertEquals("[1, 2]", all(connectionState));
         ok(module.syncTime());
         // A page that registers its listener again while connected hears the next states there.
         SimpleJSCallback again = cb();
         module.setConnectionStateListener(again);
         ok(module.disconnect());
         idle();
-        assertEquals("[0]", got(again));
+        assertEquals("[0]", all(again));
         connectionState = again;
         assertEquals(Arrays.asList(true), connectionState.getKeptAlive());
         assertEquals(0, ((Map<?, ?>) module.syncTime()).get("code"));
         ok(module.connect("{\"address\":\"" + MAC + "\",\"isReconnect\":0}"));
         idle();
-        assertEquals("[0, 1, 2]", got(connectionState));
+        assertEquals("[0, 1, 2]", all(connectionState));
         ok(module.syncTime());
     }
 
@@ -131,15 +113,15 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         module.btConnect(MAC, bleDown, bonded, unbonded, btState);
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED); // the user accepts the pairing
         idle();
-        assertEquals("[12]", got(bonded));
+        assertEquals("[12]", all(bonded));
         assertEquals(BluetoothDevice.BOND_BONDED, module.isBtConnect(MAC));
         module.btDisconnect();
         idle();
-        assertEquals("[10]", got(unbonded));
-        assertEquals("[-2]", got(bleDown));
+        assertEquals("[10]", all(unbonded));
+        assertEquals("[-2]", all(bleDown));
         module.unBondDevice();
         idle();
-        assertEquals("[10, 10]", got(unbonded));
+        assertEquals("[10, 10]", all(unbonded));
     }
 
     // 4 firmware version and DFU
@@ -153,10 +135,10 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         SimpleJSCallback latest = cb();
         ok(module.checkFirmwareVersion("{\"version\":\"1.0.0\",\"type\":2}", newer, latest));
         assertEquals("[{\"changeNotes\":\"fix\",\"changeNotesEn\":\"fix-en\",\"mcu\":3,\"tpUpgrade\":1,"
-                + "\"type\":2,\"version\":\"1.1.0\"}]", got(newer));
-        assertEquals("[]", got(latest));
+                + "\"type\":2,\"version\":\"1.1.0\"}]", all(newer));
+        assertEquals("[]", all(latest));
         ok(module.checkFirmwareVersion("{\"version\":\"1.1.0\",\"type\":2}", newer, latest));
-        assertEquals("[1]", got(latest));
+        assertEquals("[1]", all(latest));
     }
 
     // 4 OTA
@@ -176,7 +158,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         ok(module.startOTA("{\"filePath\":\"" + missing + "\"}", failed));
         idle();
         assertEquals("[{\"isSupportHrv\":0,\"upgradeCode\":5,\"upgradeError\":{\"code\":1,\"message\":\"cannot read "
-                + missing + "\"},\"upgradeProgress\":0}]", got(failed));
+                + missing + "\"},\"upgradeProgress\":0}]", all(failed));
     }
 
     // 5 battery
@@ -189,8 +171,8 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         ok(module.queryDeviceBattery());
         ok(module.subscribeDeviceBattery());
         watch.fire(CRPDeviceBatteryListener.class, l -> l.onDeviceBattery(79));
-        assertEquals("[80, 79]", got(level));
-        assertEquals("[1]", got(support));
+        assertEquals("[80, 79]", all(level));
+        assertEquals("[1]", all(support));
         assertEquals(1, watch.get("subscribeDeviceBattery"));
     }
 
@@ -232,8 +214,8 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         ok(module.sendTempUnit("{\"type\":1}"));
         ok(module.queryTempUnit());
         watch.fire(CRPWeatherChangeListener.class, CRPWeatherChangeListener::onUpdateWeather);
-        assertEquals("[1]", got(unit));
-        assertEquals("[1]", got(update));
+        assertEquals("[1]", all(unit));
+        assertEquals("[1]", all(update));
     }
 
     // 8 steps
@@ -251,10 +233,10 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         ok(module.queryHistorySteps("{\"type\":\"YESTERDAY\"}"));
         ok(module.queryStepsCategory("{\"type\":\"TODAY\"}"));
         assertEquals("[{\"day\":\"TODAY\",\"stepsInfo\":{\"calories\":200,\"distance\":3500,\"steps\":5000,\"time\":40}}]",
-                got(today));
+                all(today));
         assertEquals("[{\"day\":\"YESTERDAY\",\"stepsInfo\":{\"calories\":280,\"distance\":4900,\"steps\":7000,"
-                + "\"time\":55}}]", got(history));
-        assertEquals("[{\"stepsList\":[10,20],\"timeInterval\":30}]", got(category));
+                + "\"time\":55}}]", all(history));
+        assertEquals("[{\"stepsList\":[10,20],\"timeInterval\":30}]", all(category));
     }
 
     // 9 sleep
@@ -272,10 +254,10 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         ok(module.queryHistorySleep("{\"type\":\"YESTERDAY\"}"));
         ok(module.queryHistoryRemSleep("{\"type\":\"DAY_BEFORE_YESTERDAY\"}"));
         assertEquals("[{\"day\":\"TODAY\",\"sleepInfo\":{\"deepTime\":120,\"lightTime\":300,\"remTime\":60,\"totalTime\":480}}, "
-                + "{\"day\":\"TODAY\",\"sleepInfo\":{\"deepTime\":0,\"lightTime\":0,\"remTime\":90,\"totalTime\":90}}]", got(today));
+                + "{\"day\":\"TODAY\",\"sleepInfo\":{\"deepTime\":0,\"lightTime\":0,\"remTime\":90,\"totalTime\":90}}]", all(today));
         assertEquals("[{\"day\":\"YESTERDAY\",\"sleepInfo\":{\"deepTime\":100,\"lightTime\":260,\"remTime\":60,\"totalTime\":420}}, "
                 + "{\"day\":\"DAY_BEFORE_YESTERDAY\",\"sleepInfo\":{\"deepTime\":0,\"lightTime\":0,\"remTime\":70,"
-                + "\"totalTime\":70}}]", got(history));
+                + "\"totalTime\":70}}]", all(history));
     }
 
     // 10 display settings
@@ -301,14 +283,14 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         SimpleJSCallback alwaysOn = cb();
         SimpleJSCallback seconds = cb();
         ok(module.queryDisplayTime(alwaysOn, seconds));
-        assertEquals("[1]", got(alwaysOn));
-        assertEquals("[10]", got(seconds));
+        assertEquals("[1]", all(alwaysOn));
+        assertEquals("[10]", all(seconds));
         assertEquals("[{\"brightness\":3,\"max\":5}]", ask(module::queryBrightness));
         assertEquals("[\"STRONG\"]", ask(module::queryVibrationStrength));
         SimpleJSCallback saving = cb();
         ok(module.setBatterySavingListener(saving));
         ok(module.queryBatterySaving());
-        assertEquals("[1]", got(saving));
+        assertEquals("[1]", all(saving));
     }
 
     // 11 goals and training days
@@ -324,8 +306,8 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         SimpleJSCallback days = cb();
         ok(module.queryTrainingDayGoals(goals, days));
         ok(module.queryTrainingDay(goals, days));
-        assertEquals("[" + training + "]", got(goals));
-        assertEquals("[{\"enable\":1,\"trainingDays\":21}]", got(days));
+        assertEquals("[" + training + "]", all(goals));
+        assertEquals("[{\"enable\":1,\"trainingDays\":21}]", all(days));
     }
 
     // 12 watch faces on the watch: list, display, layout, support, storage
@@ -337,7 +319,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         ok(module.sendDisplayWatchFace("{\"id\":2}"));
         SimpleJSCallback shown = cb();
         ok(module.queryDisplayWatchFace(shown));
-        assertEquals("[2]", got(shown));
+        assertEquals("[2]", all(shown));
         assertEquals(Collections.singletonList(true), shown.getKeptAlive());
         // The watch keeps the text colour as RGB 5-6-5; the page gets it as 24-bit RGB.
         ok(module.sendWatchFaceLayout("{\"timePosition\":1,\"timeTopContent\":2,\"timeBottomContent\":3,\"textColor\":63519}"));
@@ -350,8 +332,8 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         watch.set("supportWatchFace", new CRPSifliSupportWatchFaceInfo(3,
                 Collections.singletonList(new CRPSifliSupportWatchFaceInfo.WatchFace(5, 1000))));
         ok(module.querySupportWatchFace(plain, sifli, jieli));
-        assertEquals("[{\"displayWatchFace\":1,\"supportWatchFaceList\":[1,2]}]", got(plain));
-        assertEquals("[{\"list\":[{\"id\":5,\"maxSize\":1000}],\"type\":[3]}]", got(sifli));
+        assertEquals("[{\"displayWatchFace\":1,\"supportWatchFaceList\":[1,2]}]", all(plain));
+        assertEquals("[{\"list\":[{\"id\":5,\"maxSize\":1000}],\"type\":[3]}]", all(sifli));
         assertEquals("[4096]", ask(module::queryAvailableStorage));
     }
 
@@ -374,10 +356,10 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         ok(module.sendWatchFaceBackground("{\"bitmap\":\"" + png(8) + "\",\"thumBitmap\":\"" + png(4)
                 + "\",\"type\":\"LOSSLESS\"}", start, changed, done, error));
         idle();
-        assertEquals("[1]", got(start));
-        assertEquals("[25, 50, 75, 100]", got(changed));
-        assertEquals("[100]", got(done));
-        assertEquals("[]", got(error));
+        assertEquals("[1]", all(start));
+        assertEquals("[25, 50, 75, 100]", all(changed));
+        assertEquals("[100]", all(done));
+        assertEquals("[]", all(error));
         CRPWatchFaceBackgroundInfo background = (CRPWatchFaceBackgroundInfo) watch.get("watchFaceBackground");
         assertEquals(8, background.getBitmap().getWidth());
         assertEquals(4, background.getThumbBitmap().getWidth());
@@ -388,8 +370,8 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         SimpleJSCallback failed = cb();
         ok(module.deleteWatchFace("{\"id\":3}", deleted, failed));
         ok(module.deleteWatchFace("{\"id\":9}", deleted, failed));
-        assertEquals("[2]", got(deleted));
-        assertEquals("[-1]", got(failed));
+        assertEquals("[2]", all(deleted));
+        assertEquals("[-1]", all(failed));
         assertEquals("[{\"watchFaceList\":[1]}]", ask(module::queryWatchFaceList));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.util.Base64;
 
 import com.crrepa.ble.conn.bean.CRPContactConfigInfo;
 import com.crrepa.ble.conn.bean.CRPGpsPathInfo;
@@ -24,7 +23,6 @@ import com.taobao.weex.bridge.SimpleJSCallback;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
@@ -32,18 +30,16 @@ import java.util.List;
 
 /** Jobs 26-37, driven through BlueToothModule as a page calls it. */
 public class JobsPeriodToWorldClockTest extends PageTestBase {
-    private static final String OK = "{code=1}";
-
     @Test
     public void physiologicalPeriodStartDateInSecondsAndFlagsRoundTrip() {
-        assertEquals(OK, module.sendPhysiologcalPeriod("{\"physiologcalPeriod\":28,\"menstrualPeriod\":5,"
+        ok(module.sendPhysiologcalPeriod("{\"physiologcalPeriod\":28,\"menstrualPeriod\":5,"
                 + "\"startDate\":2000000000,\"menstrualReminder\":1,\"ovulationReminder\":0,\"ovulationDayReminder\":1,"
-                + "\"ovulationEndReminder\":0,\"reminderHour\":9,\"reminderMinute\":30}").toString());
+                + "\"ovulationEndReminder\":0,\"reminderHour\":9,\"reminderMinute\":30}"));
         CRPPhysiologcalPeriodInfo sent = (CRPPhysiologcalPeriodInfo) watch.get("physiologcalPeriod");
         assertEquals(2000000000000L, sent.getStartDate().getTime());
         assertTrue(sent.isMenstrualReminder() && !sent.isOvulationReminder());
         SimpleJSCallback cb = new SimpleJSCallback();
-        assertEquals(OK, module.queryPhysiologcalPeriod(cb).toString());
+        ok(module.queryPhysiologcalPeriod(cb));
         assertEquals("{\"menstrualPeriod\":5,\"menstrualReminder\":1,\"ovulationDayReminder\":1,\"ovulationEndReminder\":0,"
                 + "\"ovulationReminder\":0,\"physiologcalPeriod\":28,\"reminderHour\":9,\"reminderMinute\":30,\"startDate\":2000000000}", last(cb));
     }
@@ -53,9 +49,9 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         SimpleJSCallback[] m = cbs(2);
         module.setMovementStateListener(m[0], m[1]);
         watch.set("movementValue", 42);
-        assertEquals(OK, module.startMovement("{\"type\":3}").toString());
+        ok(module.startMovement("{\"type\":3}"));
         assertEquals(3, watch.get("movementType"));
-        assertEquals(OK, module.setMovementState("{\"type\":2}").toString());
+        ok(module.setMovementState("{\"type\":2}"));
         assertEquals("[2]", all(m[0]));
         assertEquals("[42]", all(m[1]));
         assertEquals("[true]", m[0].getKeptAlive().toString());
@@ -65,7 +61,7 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         watch.set("historyTraining", List.of(new CRPHistoryTrainingInfo(1700000000000L, 3)));
         watch.set("training.7", new CRPTrainingInfo(3, 1700000000000L, 1700003600000L, 5000, 4000, 300));
         module.queryHistoryTraining();
-        assertEquals(OK, module.queryTraining("{\"id\":7}").toString());
+        ok(module.queryTraining("{\"id\":7}"));
         assertEquals("[{\"startTime\":1700000000,\"type\":3}]", last(t[0]));
         assertEquals("{\"calories\":300,\"distance\":4000,\"endTime\":1700003600,\"startTime\":1700000000,\"steps\":5000,\"type\":3}",
                 last(t[1]));
@@ -76,7 +72,7 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         SimpleJSCallback[] c = cbs(4);
         module.setTempChangeListener(c[0], c[1], c[2], c[3]);
         watch.set("temp", 36.5f);
-        assertEquals(OK, module.startMeasureTemp().toString());
+        ok(module.startMeasureTemp());
         assertEquals("[][36.5][1]", all(c[0]) + all(c[1]) + all(c[2]));
 
         module.enableTimingMeasureTemp();
@@ -86,12 +82,12 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         module.queryTimingMeasureTempState(state);
         assertEquals("false", last(state));
         watch.set("timingTemp.TODAY", new CRPTempInfo(1700000000000L, 30, List.of(36.5f)));
-        assertEquals(OK, module.queryTimingMeasureTemp("{\"type\":\"TODAY\"}").toString());
+        ok(module.queryTimingMeasureTemp("{\"type\":\"TODAY\"}"));
         assertEquals("{\"startTime\":1700000000,\"tempList\":[36.5],\"timeInterval\":30}", last(c[3]));
 
         SimpleJSCallback[] w = cbs(2);
         module.setWeatherChangeListener(w[0], w[1]);
-        assertEquals(OK, module.sendTempUnit("{\"type\":1}").toString());
+        ok(module.sendTempUnit("{\"type\":1}"));
         module.queryTempUnit();
         assertEquals("[1]", all(w[1]));
     }
@@ -115,13 +111,10 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         module.clearContact();
         assertEquals(0, ((List<?>) watch.get("contacts")).size());
 
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        String url = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        String url = png(4);
         SimpleJSCallback[] a = cbs(4);
-        assertEquals(OK, module.sendContactAvatar("{\"id\":1,\"timeout\":30,\"bitmap\":\"" + url + "\"}",
-                a[0], a[1], a[2], a[3]).toString());
+        ok(module.sendContactAvatar("{\"id\":1,\"timeout\":30,\"bitmap\":\"" + url + "\"}",
+                a[0], a[1], a[2], a[3]));
         idle();
         assertEquals("[1][25, 50, 75, 100][100][]", all(a[0]) + all(a[1]) + all(a[2]) + all(a[3]));
         assertEquals(4, ((Bitmap) watch.get("contactAvatar.1")).getWidth());
@@ -130,7 +123,7 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
     @Test
     public void sosFromTheWatchReachesThePage() {
         SimpleJSCallback sos = new SimpleJSCallback();
-        assertEquals(OK, module.setSosChangeListener(sos).toString());
+        ok(module.setSosChangeListener(sos));
         assertTrue(watch.fire(CRPSosChangeListener.class, CRPSosChangeListener::onSosChange));
         assertEquals("[1]", all(sos));
         assertEquals("[true]", sos.getKeptAlive().toString());
@@ -143,7 +136,7 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         watch.set("supportNewHrv", true).set("hrv", 55)
                 .set("historyHrv", List.of(new CRPHistoryHrvInfo(new Date(1700000000000L), 60)));
         module.querySupportNewHrv();
-        assertEquals(OK, module.startMeasureNewHrv().toString());
+        ok(module.startMeasureNewHrv());
         module.stopMeasureNewHrv();
         module.queryHistoryNewHrv();
         assertEquals("[1][55][[{\"date\":1700000000,\"hrv\":60}]]", all(h[0]) + all(h[1]) + all(h[2]));
@@ -160,9 +153,9 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         module.querySupportStress();
         module.startMeasureStress();
         module.queryHistoryStress();
-        assertEquals(OK, module.enableTimingStress().toString());
+        ok(module.enableTimingStress());
         assertEquals(true, watch.get("timingStressEnabled"));
-        assertEquals(OK, module.disableTimingStress().toString());
+        ok(module.disableTimingStress());
         assertEquals(false, watch.get("timingStressEnabled"));
         module.queryTimingStressState();
         module.queryTimingStress("{\"type\":\"TODAY\"}");
@@ -174,11 +167,11 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
     public void electronicCards() {
         watch.set("electronicCardMax", 5);
         module.sendElectronicCard("{\"id\":1,\"title\":\"Bus\",\"url\":\"https://a/1\"}");
-        assertEquals(OK, module.sendElectronicCard("{\"id\":2,\"title\":\"Gym\",\"url\":\"https://a/2\"}").toString());
+        ok(module.sendElectronicCard("{\"id\":2,\"title\":\"Gym\",\"url\":\"https://a/2\"}"));
         SimpleJSCallback count = new SimpleJSCallback();
         module.queryElectronicCardCount(count);
         SimpleJSCallback card = new SimpleJSCallback();
-        assertEquals(OK, module.queryElectronicCard("{\"id\":2}", card).toString());
+        ok(module.queryElectronicCard("{\"id\":2}", card));
         assertEquals("{\"id\":2,\"title\":\"Gym\",\"url\":\"https://a/2\"}", last(card));
         module.deleteElectronicCard("{\"id\":1}");
         module.queryElectronicCardCount(count);
@@ -204,7 +197,7 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         module.querySupportCalendarEvent();
         assertEquals("[{\"list\":[{\"id\":1,\"time\":1700000000},{\"id\":2,\"time\":1700003600}],\"maxCount\":10}, "
                 + "{\"list\":[{\"id\":2,\"time\":1700003600}],\"maxCount\":10}]", all(c[0]));
-        assertEquals(OK, module.clearCalendarEvent().toString());
+        ok(module.clearCalendarEvent());
         assertEquals(0, ((List<?>) watch.get("calendarEvents")).size());
     }
 
@@ -215,7 +208,7 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         watch.set("historyGps", List.of(1700000000)).set("gpsPath.1700000000", new CRPGpsPathInfo(1700000000000L,
                 CRPEpoType.GPS, List.of(new CRPGpsPathInfo.Location(31.5, 121.25))));
         module.queryHistoryGps();
-        assertEquals(OK, module.queryGpsDetail("{\"time\":1700000000}").toString());
+        ok(module.queryGpsDetail("{\"time\":1700000000}"));
         assertEquals("[[1700000000]][{\"epoType\":\"GPS\",\"locationList\":[{\"latitude\":31.5,\"longitude\":121.25}],\"time\":1700000000}]",
                 all(g[0]) + all(g[1]));
 
@@ -223,8 +216,8 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         epo.deleteOnExit();
         Files.write(epo.toPath(), new byte[8]);
         SimpleJSCallback[] e = cbs(4);
-        assertEquals(OK, module.sendEpoFile("{\"filePath\":\"" + epo.getPath() + "\",\"type\":\"GPS\"}",
-                e[0], e[1], e[2], e[3]).toString());
+        ok(module.sendEpoFile("{\"filePath\":\"" + epo.getPath() + "\",\"type\":\"GPS\"}",
+                e[0], e[1], e[2], e[3]));
         idle();
         assertEquals("[1][25, 50, 75, 100][100][]", all(e[0]) + all(e[1]) + all(e[2]) + all(e[3]));
         assertEquals(epo.getPath(), watch.get("epoFile.GPS"));
@@ -243,7 +236,7 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
                 .set("customKeyFeatureList", List.of(CRPCustomKeyType.STRESS, CRPCustomKeyType.TIMER))
                 .set("customKeyGameList", List.of(CRPCustomKeyGameType.MAZE));
         module.querySupportCustomTrainingList();
-        assertEquals(OK, module.sendCustomKey("{\"type\":1,\"value\":3}").toString());
+        ok(module.sendCustomKey("{\"type\":1,\"value\":3}"));
         module.querySupportCustomFeatureList();
         module.querySupportCustomGameList();
         assertEquals("[[1,2]][{\"crpCustomKeyInfo\":{\"type\":1,\"value\":3},\"list\":[\"STRESS\",\"TIMER\"]}][[\"MAZE\"]][1]",
@@ -257,13 +250,13 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         watch.set("worldClockMax", 4);
         module.sendWorldClock("{\"id\":1,\"cityName\":\"London\",\"timeZone\":0}");
         module.sendWorldClock("{\"id\":2,\"cityName\":\"Paris\",\"timeZone\":3600}");
-        assertEquals(OK, module.sendWorldClock("{\"id\":3,\"cityName\":\"Tokyo\",\"timeZone\":32400}").toString());
+        ok(module.sendWorldClock("{\"id\":3,\"cityName\":\"Tokyo\",\"timeZone\":32400}"));
         module.querySupportWorldClock();
         module.queryWorldClock("{\"id\":2}");
         assertEquals("{\"cityName\":\"Paris\",\"id\":2,\"jetLag\":-25200,\"timeZone\":3600}", last(w[1]));
         module.deleteWorldClock("{\"id\":1}");
         module.querySupportWorldClock();
-        assertEquals(OK, module.resetWorldClockList("{\"idArray\":[3,2]}").toString());
+        ok(module.resetWorldClockList("{\"idArray\":[3,2]}"));
         module.querySupportWorldClock();
         assertEquals("[{\"maxCount\":4,\"savedIdList\":[1,2,3]}, {\"maxCount\":4,\"savedIdList\":[2,3]}, "
                 + "{\"maxCount\":4,\"savedIdList\":[3,2]}]", all(w[0]));

@@ -34,10 +34,6 @@ import java.util.regex.Pattern;
 public class JobsStoreToEcgTest extends PageTestBase {
     private static final long MS = 1_700_000_000_000L;
 
-    private static void ok(Object result) {
-        assertEquals("{code=1}", String.valueOf(result));
-    }
-
     /** The ids of the watch faces in a store answer, in order. */
     private static String ids(String json) {
         List<String> ids = new ArrayList<>();

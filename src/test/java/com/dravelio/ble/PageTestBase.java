@@ -1,10 +1,13 @@
 package com.dravelio.ble;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.crrepa.ble.StandInWatch;
 import com.dravelio.ble.enums.CUFConnectionState;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 /**
@@ -61,6 +65,17 @@ public abstract class PageTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void ok(Object result) {
+        assertEquals("{code=1}", String.valueOf(result));
+    }
+
+    /** A PNG data URL, as a page hands an image over. */
+    protected static String png(int side) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return "data:image/png;base64," + Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 
     protected static SimpleJSCallback[] cbs(int n) {
