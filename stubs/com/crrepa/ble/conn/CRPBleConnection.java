@@ -703,7 +703,12 @@ public class CRPBleConnection {
     public void checkSupportQuickContact(CRPSupportQuickContactCallback cb) { answer("contactConfig", cb::onSupportQuickContact); }
     public void setContactListener(CRPContactListener l) { listen(CRPContactListener.class, l); }
     public void queryContactNumberSymbol(CRPContactNumberSymbolCallback cb) { answer("contactNumberSymbol", cb::onContactNumberSymbol); }
-    public void queryContactCount(CRPContactCountCallback cb) { answer("contacts", (List<?> contacts) -> cb.onContactCount(contacts.size())); }
+    /** A watch that has never been sent a contact holds none and answers 0. */
+    public void queryContactCount(CRPContactCountCallback cb) {
+        if (live()) {
+            cb.onContactCount(list("contacts").size());
+        }
+    }
 
     /** Saves or replaces the contact by id; a new one fails once contactConfig's count is reached. */
     public void sendContact(CRPContactInfo contact) {

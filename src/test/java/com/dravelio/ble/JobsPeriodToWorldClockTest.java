@@ -99,13 +99,16 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         module.checkSupportQuickContact(config);
         assertEquals("{\"count\":2,\"height\":120,\"nameLength\":20,\"supported\":1,\"width\":120}", last(config));
 
-        SimpleJSCallback[] c = cbs(2);
+        SimpleJSCallback[] c = cbs(3);
+        module.queryContactCount(c[2]);
         module.setContactListener(c[0], c[1]);
         for (int id = 1; id <= 3; id++) {
             module.sendContact("{\"id\":" + id + ",\"name\":\"N" + id + "\",\"number\":\"10" + id + "\"}");
         }
         assertEquals("[1, 2]", all(c[0]));
         assertEquals("[2]", all(c[1]));
+        module.queryContactCount(c[2]);
+        assertEquals("a fresh watch holds none", "[0, 2]", all(c[2]));
         module.deleteContact("{\"id\":1}");
         assertEquals(1, ((List<?>) watch.get("contacts")).size());
         module.clearContact();
@@ -188,8 +191,11 @@ public class JobsPeriodToWorldClockTest extends PageTestBase {
         module.sendCalendarEvent("{\"id\":1,\"title\":\"Meet\",\"time\":1700000000000}");
         module.sendCalendarEvent("{\"id\":2,\"title\":\"Call\",\"time\":1700003600000}");
         module.querySupportCalendarEvent();
+        module.queryCalendarEvent("{\"id\":1}");
         module.queryCalendarEvent("{\"id\":2}");
-        assertEquals("{\"id\":2,\"time\":1700003600000,\"title\":\"Call\"}", last(c[1]));
+        assertEquals("[{\"id\":1,\"time\":1700000000000,\"title\":\"Meet\"}, {\"id\":2,\"time\":1700003600000,\"title\":\"Call\"}]",
+                all(c[1]));
+        assertEquals(List.of(true, true), c[1].getKeptAlive());
         module.sendCalendarEventReminderTime("{\"enable\":true,\"minutes\":15}");
         module.queryCalendarEventReminderTime();
         assertEquals("{\"enable\":1,\"minutes\":15}", last(c[2]));

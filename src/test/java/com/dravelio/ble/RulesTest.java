@@ -153,6 +153,19 @@ public class RulesTest extends PageTestBase {
     }
 
     @Test
+    public void anEmptyAddressConnectChangesNothing() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        ok(module.connect("{\"address\":\"\",\"isReconnect\":1}"));
+        watch.leaveRange();
+        idle();
+        after(10000);
+        assertEquals(Collections.emptyList(), errors);
+        assertEquals(MAC, BleConnectHelper.address);
+        assertEquals("no reconnect, as the live session asked", "[1, 2, 0]", connectionState.getReceived().toString());
+    }
+
+    @Test
     public void bluetoothStateBroadcastsReachThePageAndOnReconnects() {
         reconnectingConnect();
         for (int state : new int[]{BluetoothAdapter.STATE_TURNING_OFF, BluetoothAdapter.STATE_OFF}) {
@@ -227,7 +240,7 @@ public class RulesTest extends PageTestBase {
 
     @Test
     public void worldClockJetLagIsTheOffsetFromUtcPlus8() {
-        int[][] zones = {{1, 28800, 0}, {2, 3600, -25200}, {3, 0, -28800}, {4, -18000, -46800}, {5, 32400, 3600}};
+        int[][] zones = {{1, 28800, 0}, {2, 3600, -25200}, {3, 0, -28800}, {4, -18000, -46800}, {5, 32400, 3600}, {6, 19800, -9000}, {7, -12600, -41400}};
         for (int[] z : zones) {
             module.sendWorldClock("{\"id\":" + z[0] + ",\"cityName\":\"C\",\"timeZone\":" + z[1] + "}");
         }

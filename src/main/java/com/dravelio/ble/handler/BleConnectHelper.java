@@ -347,20 +347,20 @@ public class BleConnectHelper {
     }
 
     /**
-     * address and isReConnect are overwritten before the empty-address check, so even a request
-     * with an empty address replaces the values from the previous connect.
+     * address and isReConnect are set only for a non-empty address, so an empty request keeps the
+     * values from the previous connect.
      */
     public void connect(String params) {
         CUFDeviceConBean dataBean = GsonUtils.get().fromJson(params, CUFDeviceConBean.class);
         String address1 = dataBean.getAddress();
-        address = address1;
-        isReConnect = dataBean.getIsReconnect() == 1;
         // The item is emitted only for a non-empty address, and the stream never completes. An
-        // empty address therefore does nothing and reports nothing to the JS side. Emission
+        // empty address therefore changes nothing and reports nothing to the JS side. Emission
         // happens on the calling thread; the connection work runs on the main thread because of
         // observeOn.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             if (!TextUtils.isEmpty(address1)) {
+                address = address1;
+                isReConnect = dataBean.getIsReconnect() == 1;
                 emitter.onNext(address1);
             }
         }).observeOn(AndroidSchedulers.mainThread())
@@ -2171,11 +2171,8 @@ public class BleConnectHelper {
 
     public void sendWorldClock(String sendStr) {
         CRPWorldClockInfo worldClockInfo = GsonUtils.get().fromJson(sendStr, CRPWorldClockInfo.class);
-        // With an integral time zone value, the division keeps whole hours only. The result is
-        // then shifted by 8 hours and scaled back by 3600. For example, 3600 gives (1 - 8) * 3600
-        // = -25200. 19800 divides to 5, giving -10800, so the half hour is lost. -12600 truncates
-        // toward zero to -3, giving -39600.
-        worldClockInfo.setJetLag((worldClockInfo.getTimeZone() / 3600 - 8) * 3600);
+        // The offset from UTC+8 in seconds, half hours kept: 3600 gives -25200, 19800 gives -9000.
+        worldClockInfo.setJetLag(worldClockInfo.getTimeZone() - 8 * 3600);
         bleConnection.sendWorldClock(worldClockInfo);
     }
 

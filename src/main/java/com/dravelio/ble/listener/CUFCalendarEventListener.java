@@ -29,8 +29,7 @@ public class CUFCalendarEventListener {
 
             @Override
             public void onEvent(CRPCalendarEventInfo noticeEventInfo) {
-                // Single-shot invoke, unlike the keep-alive calls used elsewhere in this bridge.
-                calendarEvent.invoke(noticeEventInfo);
+                calendarEvent.invokeAndKeepAlive(noticeEventInfo);
             }
 
             @Override
