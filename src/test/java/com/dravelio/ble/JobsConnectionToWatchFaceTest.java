@@ -1,6 +1,8 @@
 package com.dravelio.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -99,6 +101,13 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         idle();
         assertEquals("[0, 1, 2]", all(connectionState));
         ok(module.syncTime());
+        // Connecting to another watch closes the link to the first.
+        BluetoothDevice other = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:11:22:33:44:77");
+        StandInWatch.putInRange(other, new byte[]{1, 1}, -60);
+        ok(module.connect("{\"address\":\"" + other.getAddress() + "\",\"isReconnect\":0}"));
+        idle();
+        assertNull(watch.get("connection"));
+        assertNotNull(StandInWatch.of(other.getAddress()).get("connection"));
     }
 
     // 3 classic Bluetooth bond

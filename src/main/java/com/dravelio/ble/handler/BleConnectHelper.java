@@ -379,14 +379,16 @@ public class BleConnectHelper {
     /**
      * Synchronized so that overlapping connect requests do not interleave the device and
      * connection updates. The client is recreated on every call. The device object is reused only
-     * when its MAC address matches; a new connection object is always requested. Only the
-     * connection-state listener is re-attached here. The other set...Listener methods stay bound
-     * to whichever connection object was current when they ran.
+     * when its MAC address matches; otherwise the old connection is closed first. A new connection
+     * object is always requested. Only the connection-state listener is re-attached here. The
+     * other set...Listener methods stay bound to whichever connection object was current when they
+     * ran.
      */
     public synchronized void establishConnection(String address) {
         this.address = address;
         bleClient = CRPBleClient.create(mcontext);
         if (bleDevice == null || !TextUtils.equals(address, bleDevice.getMacAddress())) {
+            closeGatt();
             bleDevice = bleClient.getBleDevice(address);
         }
         bleConnection = bleDevice.connect();
