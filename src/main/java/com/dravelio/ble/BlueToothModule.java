@@ -87,8 +87,8 @@ public class BlueToothModule extends UniModule {
      * caller's argument order decides which callback receives which event.
      */
     @UniJSMethod(uiThread = true)
-    public void btConnect(String address, UniJSCallback uniJSCallback,UniJSCallback callback,UniJSCallback errorCallback,UniJSCallback updatePinCallback) {
-        bleConnectHelper.btConnect(this.mUniSDKInstance.getContext(),address,uniJSCallback,callback,errorCallback,updatePinCallback);
+    public void btConnect(String address, UniJSCallback disconnectCallback,UniJSCallback bondStateCallback,UniJSCallback unbondCallback,UniJSCallback connectionStateCallback) {
+        bleConnectHelper.btConnect(this.mUniSDKInstance.getContext(),address,disconnectCallback,bondStateCallback,unbondCallback,connectionStateCallback);
     }
 
     @UniJSMethod(uiThread = true)

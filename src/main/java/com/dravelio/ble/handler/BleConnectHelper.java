@@ -530,9 +530,9 @@ public class BleConnectHelper {
      * Like every set...Listener method below, this binds a new listener to the connection object
      * current at call time. establishConnection does not re-attach it.
      */
-    public void setDeviceBatteryListener(SimpleJSCallback deviceBatteryCallback, SimpleJSCallback deviceBatteryError) {
+    public void setDeviceBatteryListener(SimpleJSCallback supportCallback, SimpleJSCallback batteryCallback) {
         CUFDeviceBatteryListener deviceBatteryListener = new CUFDeviceBatteryListener();
-        deviceBatteryListener.setListener(bleConnection, deviceBatteryCallback, deviceBatteryError);
+        deviceBatteryListener.setListener(bleConnection, supportCallback, batteryCallback);
     }
 
     public void queryDeviceBattery() {
@@ -556,9 +556,9 @@ public class BleConnectHelper {
         bleConnection.sendStepLength(stepLengthBean.getLength().byteValue());
     }
 
-    public void setWeatherChangeListener(SimpleJSCallback weatherCallback, SimpleJSCallback weatherError) {
+    public void setWeatherChangeListener(SimpleJSCallback updateWeatherCallback, SimpleJSCallback tempUnitCallback) {
         CUFWeatherListener weatherListener = new CUFWeatherListener();
-        weatherListener.setListener(bleConnection, weatherCallback, weatherError);
+        weatherListener.setListener(bleConnection, updateWeatherCallback, tempUnitCallback);
     }
 
     public void sendTodayWeather(String todayWeatherStr) {
@@ -573,9 +573,9 @@ public class BleConnectHelper {
         bleConnection.sendFutureWeather(futureWeatherBean);
     }
 
-    public void setStepsListener(SimpleJSCallback stepsCallback, SimpleJSCallback stepsError) {
+    public void setStepsListener(SimpleJSCallback stepChangeCallback, SimpleJSCallback historyStepChangeCallback) {
         CUFStepsListener stepsListener = new CUFStepsListener();
-        stepsListener.setListener(bleConnection, stepsCallback, stepsError);
+        stepsListener.setListener(bleConnection, stepChangeCallback, historyStepChangeCallback);
     }
 
     public void syncStep() {
@@ -600,9 +600,9 @@ public class BleConnectHelper {
         bleConnection.queryStepsCategory(CRPCategoryHistoryDay.valueOf(dataBean.getType()));
     }
 
-    public void setSleepChangeListener(SimpleJSCallback sleepCallback, SimpleJSCallback sleepError) {
+    public void setSleepChangeListener(SimpleJSCallback sleepChangeCallback, SimpleJSCallback historySleepChangeCallback) {
         CUFSleepListener sleepListener = new CUFSleepListener();
-        sleepListener.setListener(bleConnection, sleepCallback, sleepError);
+        sleepListener.setListener(bleConnection, sleepChangeCallback, historySleepChangeCallback);
     }
 
     public void syncSleep() {
@@ -1266,14 +1266,14 @@ public class BleConnectHelper {
         bleConnection.findDevice();
     }
 
-    public void setHeartRateListener(SimpleJSCallback heartRateCallback
-            , SimpleJSCallback lastHeartRateCallback, SimpleJSCallback newLastHeartRateCallback
-            , SimpleJSCallback movementHeartRateCallback, SimpleJSCallback historyHeartRateCallback
-            , SimpleJSCallback measuringCallback) {
+    public void setHeartRateListener(SimpleJSCallback measuringCallback
+            , SimpleJSCallback onceMeasureCallback, SimpleJSCallback historyCallback
+            , SimpleJSCallback measureCompleteCallback, SimpleJSCallback measure24HourCallback
+            , SimpleJSCallback movementCallback) {
         CUFHeartRateListener heartRateListener = new CUFHeartRateListener();
-        heartRateListener.setListener(bleConnection, heartRateCallback
-                , lastHeartRateCallback, newLastHeartRateCallback
-                , movementHeartRateCallback, historyHeartRateCallback, measuringCallback);
+        heartRateListener.setListener(bleConnection, measuringCallback
+                , onceMeasureCallback, historyCallback
+                , measureCompleteCallback, measure24HourCallback, movementCallback);
     }
 
     public void queryLastDynamicRate(String dataStr) {
@@ -1325,10 +1325,10 @@ public class BleConnectHelper {
         bleConnection.queryHistoryHeartRate();
     }
 
-    public void setBloodPressureChangeListener(SimpleJSCallback measureCallback, SimpleJSCallback historyCallback
-            , SimpleJSCallback measuringCallback, SimpleJSCallback twentyFourHoursCallback) {
+    public void setBloodPressureChangeListener(SimpleJSCallback continueStateCallback, SimpleJSCallback bloodPressureCallback
+            , SimpleJSCallback historyCallback, SimpleJSCallback continueBloodPressureCallback) {
         CUFBloodPressureListener bloodPressureListener = new CUFBloodPressureListener();
-        bloodPressureListener.setListener(bleConnection, measureCallback, historyCallback, measuringCallback, twentyFourHoursCallback);
+        bloodPressureListener.setListener(bleConnection, continueStateCallback, bloodPressureCallback, historyCallback, continueBloodPressureCallback);
     }
 
     public void startMeasureBloodPressure() {
@@ -1359,10 +1359,10 @@ public class BleConnectHelper {
         bleConnection.queryHistoryBloodPressure();
     }
 
-    public void setBloodOxygenChangeListener(SimpleJSCallback measureCallback, SimpleJSCallback historyCallback
-            , SimpleJSCallback timingStateCallback, SimpleJSCallback timingHistoryCallback, SimpleJSCallback twentyFourHoursCallback) {
+    public void setBloodOxygenChangeListener(SimpleJSCallback continueStateCallback, SimpleJSCallback timingMeasureCallback
+            , SimpleJSCallback bloodOxygenCallback, SimpleJSCallback historyCallback, SimpleJSCallback continueBloodOxygenCallback) {
         CUFBloodOxygenListener bloodOxygenListener = new CUFBloodOxygenListener();
-        bloodOxygenListener.setListener(bleConnection, measureCallback, historyCallback, timingStateCallback, timingHistoryCallback, twentyFourHoursCallback);
+        bloodOxygenListener.setListener(bleConnection, continueStateCallback, timingMeasureCallback, bloodOxygenCallback, historyCallback, continueBloodOxygenCallback);
     }
 
     public void startMeasureBloodOxygen() {
@@ -1485,13 +1485,13 @@ public class BleConnectHelper {
     }
 
     public void setECGChangeListener(String typeStr
-            , SimpleJSCallback measuringProgressCallback, SimpleJSCallback measuringEndCallback
-            , SimpleJSCallback measuringCountDownCallback, SimpleJSCallback measuringTypeCallback, SimpleJSCallback readFileEndCallback) {
+            , SimpleJSCallback ecgChangeCallback, SimpleJSCallback measureCompleteCallback
+            , SimpleJSCallback transCompleteCallback, SimpleJSCallback cancelCallback, SimpleJSCallback failCallback) {
         CUFTypeStringBean typeStringBean = GsonUtils.get().fromJson(typeStr, CUFTypeStringBean.class);
         CUFEcgChangeListener ecgChangeListener = new CUFEcgChangeListener();
         ecgChangeListener.setListener(bleConnection, typeStringBean.getType()
-                , measuringProgressCallback, measuringEndCallback
-                , measuringCountDownCallback, measuringTypeCallback, readFileEndCallback);
+                , ecgChangeCallback, measureCompleteCallback
+                , transCompleteCallback, cancelCallback, failCallback);
     }
 
     public void startECGMeasure() {
@@ -1553,9 +1553,9 @@ public class BleConnectHelper {
         });
     }
 
-    public void setFindPhoneListener(SimpleJSCallback findPhoneCallback, SimpleJSCallback findPhoneError) {
+    public void setFindPhoneListener(SimpleJSCallback findPhoneCallback, SimpleJSCallback findPhoneCompleteCallback) {
         CUFPhoneListener phoneListener = new CUFPhoneListener();
-        phoneListener.setListener(bleConnection, findPhoneCallback, findPhoneError);
+        phoneListener.setListener(bleConnection, findPhoneCallback, findPhoneCompleteCallback);
     }
 
     public void startFindPhone() {
@@ -1633,14 +1633,14 @@ public class BleConnectHelper {
         bleConnection.setMovementState(setMovementBean.getType().byteValue());
     }
 
-    public void setMovementStateListener(SimpleJSCallback setMovementStateCallback, SimpleJSCallback setMovementStateError) {
+    public void setMovementStateListener(SimpleJSCallback measureStateCallback, SimpleJSCallback measuringCallback) {
         CUFMovementStateListener movementStateListener = new CUFMovementStateListener();
-        movementStateListener.setListener(bleConnection, setMovementStateCallback, setMovementStateError);
+        movementStateListener.setListener(bleConnection, measureStateCallback, measuringCallback);
     }
 
-    public void setTrainingListener(SimpleJSCallback setTrainingStateCallback, SimpleJSCallback setTrainingStateError) {
+    public void setTrainingListener(SimpleJSCallback historyTrainingCallback, SimpleJSCallback trainingCallback) {
         CUFTrainingListener trainingListener = new CUFTrainingListener();
-        trainingListener.setListener(bleConnection, setTrainingStateCallback, setTrainingStateError);
+        trainingListener.setListener(bleConnection, historyTrainingCallback, trainingCallback);
     }
 
     public void queryHistoryTraining() {
@@ -1684,10 +1684,10 @@ public class BleConnectHelper {
         bleConnection.queryTimingMeasureTemp(CRPTempTimeType.valueOf(typeStringBean.getType()));
     }
 
-    public void setTempChangeListener(SimpleJSCallback measureTempCallback, SimpleJSCallback measureTempError
-            , SimpleJSCallback timeTempCallback, SimpleJSCallback last24TempCallback) {
+    public void setTempChangeListener(SimpleJSCallback continueStateCallback, SimpleJSCallback measureTempCallback
+            , SimpleJSCallback measureStateCallback, SimpleJSCallback continueTempCallback) {
         CUFTempChangeListener tempChangeListener = new CUFTempChangeListener();
-        tempChangeListener.setListener(bleConnection, measureTempCallback, measureTempError, timeTempCallback, last24TempCallback);
+        tempChangeListener.setListener(bleConnection, continueStateCallback, measureTempCallback, measureStateCallback, continueTempCallback);
     }
 
     public void enableContinueTemp() {
@@ -1782,9 +1782,9 @@ public class BleConnectHelper {
         return bluetoothDevice.getBondState();
     }
 
-    public void btConnect(Context context, String btAddress, UniJSCallback uniJSCallback
-            , UniJSCallback onBondPendingCallback, UniJSCallback onBondNoneCallback
-            , UniJSCallback onBondBondCallback) {
+    public void btConnect(Context context, String btAddress, UniJSCallback disconnectCallback
+            , UniJSCallback bondStateCallback, UniJSCallback unbondCallback
+            , UniJSCallback connectionStateCallback) {
         this.btAddress = btAddress;
         CRPBleDevice d = CRPBleClient.create(mcontext).getBleDevice(btAddress);
         bluetoothDevice = d.getBluetoothDevice();
@@ -1792,16 +1792,16 @@ public class BleConnectHelper {
         // The bond-state listener is registered before the current state is checked, so a bond
         // started by createBond below is reported through it.
         CUFBluetoothBondStateListener bluetoothBondStateListener = new CUFBluetoothBondStateListener();
-        bluetoothBondStateListener.setListener(bondManager, bleConnection, uniJSCallback
-                , onBondPendingCallback, onBondNoneCallback, onBondBondCallback);
+        bluetoothBondStateListener.setListener(bondManager, bleConnection, disconnectCallback
+                , bondStateCallback, unbondCallback, connectionStateCallback);
         // If the device is already bonded or bonding, that state is reported once through
-        // onBondPendingCallback in both cases, and no new bond is requested. Only a device in
+        // bondStateCallback in both cases, and no new bond is requested. Only a device in
         // BOND_NONE reaches createBond.
         if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
-            onBondPendingCallback.invokeAndKeepAlive(BluetoothDevice.BOND_BONDED);
+            bondStateCallback.invokeAndKeepAlive(BluetoothDevice.BOND_BONDED);
             return;
         } else if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDING) {
-            onBondPendingCallback.invokeAndKeepAlive(BluetoothDevice.BOND_BONDING);
+            bondStateCallback.invokeAndKeepAlive(BluetoothDevice.BOND_BONDING);
             return;
         }
         bondManager.createBond(bluetoothDevice);
@@ -1827,9 +1827,9 @@ public class BleConnectHelper {
         });
     }
 
-    public void setContactListener(SimpleJSCallback symbolCallback, SimpleJSCallback countCallback) {
+    public void setContactListener(SimpleJSCallback savedSuccessCallback, SimpleJSCallback savedFailCallback) {
         CUFContactListener contactListener = new CUFContactListener();
-        contactListener.setListener(bleConnection, symbolCallback, countCallback);
+        contactListener.setListener(bleConnection, savedSuccessCallback, savedFailCallback);
     }
 
     public void queryContactNumberSymbol(SimpleJSCallback numberSymbolCallback) {
@@ -1903,9 +1903,9 @@ public class BleConnectHelper {
         sosChangeListener.setListener(bleConnection, startSosCallback);
     }
 
-    public void setBatterySavingListener(SimpleJSCallback batterySavingListener) {
-        CUFBatterySavingListener batterySavingListener1 = new CUFBatterySavingListener();
-        batterySavingListener1.setListener(bleConnection, batterySavingListener);
+    public void setBatterySavingListener(SimpleJSCallback batterySavingCallback) {
+        CUFBatterySavingListener batterySavingListener = new CUFBatterySavingListener();
+        batterySavingListener.setListener(bleConnection, batterySavingCallback);
     }
 
     public void sendBatterySaving(String batterySavingStr) {
@@ -1917,10 +1917,10 @@ public class BleConnectHelper {
         bleConnection.queryBatterySaving();
     }
 
-    public void setNewHrvListener(SimpleJSCallback measureHrvCallback, SimpleJSCallback historyHrvCallback
-            , SimpleJSCallback startHrvCallback) {
+    public void setNewHrvListener(SimpleJSCallback supportHrvCallback, SimpleJSCallback hrvCallback
+            , SimpleJSCallback historyHrvCallback) {
         CUFHrvListener hrvListener = new CUFHrvListener();
-        hrvListener.setListener(bleConnection, measureHrvCallback, historyHrvCallback, startHrvCallback);
+        hrvListener.setListener(bleConnection, supportHrvCallback, hrvCallback, historyHrvCallback);
     }
 
     public void querySupportNewHrv() {
@@ -1970,11 +1970,11 @@ public class BleConnectHelper {
         });
     }
 
-    public void setStressListener(SimpleJSCallback measureStressCallback, SimpleJSCallback measuringStressCallback
-            , SimpleJSCallback todayStressCallback, SimpleJSCallback startDataStressCallback, SimpleJSCallback endDataStressCallback) {
+    public void setStressListener(SimpleJSCallback supportStressCallback, SimpleJSCallback stressCallback
+            , SimpleJSCallback historyStressCallback, SimpleJSCallback timingStateCallback, SimpleJSCallback timingStressCallback) {
         CUFStressListener stressListener = new CUFStressListener();
-        stressListener.setListener(bleConnection, measureStressCallback, measuringStressCallback
-                , todayStressCallback, startDataStressCallback, endDataStressCallback);
+        stressListener.setListener(bleConnection, supportStressCallback, stressCallback
+                , historyStressCallback, timingStateCallback, timingStressCallback);
     }
 
     public void querySupportStress() {
@@ -2038,10 +2038,10 @@ public class BleConnectHelper {
         bleConnection.sendElectronicCardList(cardListBean.getList());
     }
 
-    public void setCalendarEventListener(SimpleJSCallback symbolCallback, SimpleJSCallback maxSizeCallback
-            , SimpleJSCallback currentSizeCallback) {
+    public void setCalendarEventListener(SimpleJSCallback supportEventCallback, SimpleJSCallback eventCallback
+            , SimpleJSCallback reminderTimeCallback) {
         CUFCalendarEventListener calendarEventListener = new CUFCalendarEventListener();
-        calendarEventListener.setListener(bleConnection, symbolCallback, maxSizeCallback, currentSizeCallback);
+        calendarEventListener.setListener(bleConnection, supportEventCallback, eventCallback, reminderTimeCallback);
     }
 
     public void querySupportCalendarEvent() {
@@ -2076,11 +2076,11 @@ public class BleConnectHelper {
         bleConnection.clearCalendarEvent();
     }
 
-    public void setGpsChangeListener(SimpleJSCallback uartTransferCompleteCallback, SimpleJSCallback synchronizedTimeCallback
-            , SimpleJSCallback queryGpsLocationCallback, SimpleJSCallback supportStartGpsCallback) {
+    public void setGpsChangeListener(SimpleJSCallback historyGpsCallback, SimpleJSCallback gpsPathCallback
+            , SimpleJSCallback locationCallback, SimpleJSCallback updateEpoCallback) {
         CUFGpsChangeListener gpsChangeListener = new CUFGpsChangeListener();
-        gpsChangeListener.setListener(bleConnection, uartTransferCompleteCallback, synchronizedTimeCallback
-                , queryGpsLocationCallback, supportStartGpsCallback);
+        gpsChangeListener.setListener(bleConnection, historyGpsCallback, gpsPathCallback
+                , locationCallback, updateEpoCallback);
     }
 
     public void queryHistoryGps() {
@@ -2134,10 +2134,10 @@ public class BleConnectHelper {
         });
     }
 
-    public void setCustomKeyListener(SimpleJSCallback customKeyListener, SimpleJSCallback trainingListCallback
-            , SimpleJSCallback featureListCallback, SimpleJSCallback gameListCallback) {
+    public void setCustomKeyListener(SimpleJSCallback trainingListCallback, SimpleJSCallback featureListCallback
+            , SimpleJSCallback gameListCallback, SimpleJSCallback sendResultCallback) {
         CUFCustomKeyListener keyListener = new CUFCustomKeyListener();
-        keyListener.setListener(bleConnection, customKeyListener, trainingListCallback, featureListCallback, gameListCallback);
+        keyListener.setListener(bleConnection, trainingListCallback, featureListCallback, gameListCallback, sendResultCallback);
     }
 
     public void querySupportCustomTrainingList() {
@@ -2157,9 +2157,9 @@ public class BleConnectHelper {
         bleConnection.sendCustomKey(customKeyInfo);
     }
 
-    public void setWorldClockListener(SimpleJSCallback maxSizeCallback, SimpleJSCallback worldListCallback) {
+    public void setWorldClockListener(SimpleJSCallback supportWorldClockCallback, SimpleJSCallback worldClockCallback) {
         CUFWorldClockListener worldClockListener = new CUFWorldClockListener();
-        worldClockListener.setListener(bleConnection, maxSizeCallback, worldListCallback);
+        worldClockListener.setListener(bleConnection, supportWorldClockCallback, worldClockCallback);
     }
 
     public void querySupportWorldClock() {
