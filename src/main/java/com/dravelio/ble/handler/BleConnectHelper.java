@@ -1,5 +1,6 @@
 package com.dravelio.ble.handler;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -190,10 +191,7 @@ public class BleConnectHelper {
      * or btConnect, since all of them use it.
      */
     private static Context mcontext;
-    /**
-     * Starts at 12, the value of BluetoothAdapter.STATE_ON.
-     */
-    public static int bluetoothAdapterState = 12;
+    public static int bluetoothAdapterState = BluetoothAdapter.STATE_ON;
     private RtkDfuController controller;
     private BluetoothDevice bluetoothDevice;
     /**

@@ -25,12 +25,11 @@ public class CUFBluetoothBondStateListener {
             public void onBondStateChanged(BluetoothDevice bluetoothDevice, int bondState) {
                 //匹配完成
                 if (bondState==BluetoothDevice.BOND_BONDED){
-                    // 12 and 10 are the values of BluetoothDevice.BOND_BONDED and BOND_NONE. Any
-                    // other state, such as BOND_BONDING, sends nothing.
-                    bondStateCallback.invokeAndKeepAlive(12);
+                    // Any other state, such as BOND_BONDING, sends nothing.
+                    bondStateCallback.invokeAndKeepAlive(BluetoothDevice.BOND_BONDED);
                 }else if (bondState==BluetoothDevice.BOND_NONE){
                     //匹配取消了
-                    unbondCallback.invokeAndKeepAlive(10);
+                    unbondCallback.invokeAndKeepAlive(BluetoothDevice.BOND_NONE);
                 }
             }
 

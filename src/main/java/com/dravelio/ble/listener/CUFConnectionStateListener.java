@@ -41,9 +41,9 @@ public class CUFConnectionStateListener {
                     crpBleConnection.close();
                     // Reconnect only when reconnecting is enabled and the Bluetooth adapter is on.
                     if (BleConnectHelper.isReConnect&&BleConnectHelper.bluetoothAdapterState==BluetoothAdapter.STATE_ON){
-                        // Waits 3 seconds on the io scheduler, then calls delayConnect on the main
-                        // thread. The address is read when the timer fires.
-                        Observable.timer(3, TimeUnit.SECONDS)
+                        // Waits RECONNECTION_DELAY seconds on the io scheduler, then calls
+                        // delayConnect on the main thread. The address is read when the timer fires.
+                        Observable.timer(BleConnectHelper.RECONNECTION_DELAY, TimeUnit.SECONDS)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((aLong)-> BleConnectHelper.getInstance().delayConnect(BleConnectHelper.address));
