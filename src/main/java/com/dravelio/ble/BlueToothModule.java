@@ -92,8 +92,8 @@ public class BlueToothModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public void startScan(Integer scanPeriod, UniJSCallback onBroadcastRecevier, UniJSCallback callback) {
-        new CUFScanListener().startScan(CRPBleClient.create(mUniSDKInstance.getContext()), mUniSDKInstance.getContext(), scanPeriod, onBroadcastRecevier, callback);
+    public void startScan(Integer scanPeriod, UniJSCallback deviceCallback, UniJSCallback scanCompleteCallback) {
+        new CUFScanListener().startScan(CRPBleClient.create(mUniSDKInstance.getContext()), mUniSDKInstance.getContext(), scanPeriod, deviceCallback, scanCompleteCallback);
     }
 
     @UniJSMethod(uiThread = true)
@@ -387,15 +387,15 @@ public class BlueToothModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public <T> Object queryWatchFaceStore(String type, UniJSCallback firstCallback, UniJSCallback secondCallback) {
-        // The type string is at position 0, followed by the two callbacks. Mixing a String with
+    public <T> Object queryWatchFaceStore(String storeInfo, UniJSCallback firstCallback, UniJSCallback secondCallback) {
+        // The store info string is at position 0, followed by the two callbacks. Mixing a String with
         // callbacks is what requires an Object array here.
-        return this.bleConnectHelper.onMethodCall("queryWatchFaceStore", new Object[]{type, firstCallback, secondCallback});
+        return this.bleConnectHelper.onMethodCall("queryWatchFaceStore", new Object[]{storeInfo, firstCallback, secondCallback});
     }
 
     @UniJSMethod(uiThread = true)
-    public <T> Object querySifliWatchFaceStore(String isQueryAlarmList, UniJSCallback firstCallback, UniJSCallback secondCallback) {
-        return this.bleConnectHelper.onMethodCall("querySifliWatchFaceStore", new Object[]{isQueryAlarmList, firstCallback, secondCallback});
+    public <T> Object querySifliWatchFaceStore(String storeInfo, UniJSCallback firstCallback, UniJSCallback secondCallback) {
+        return this.bleConnectHelper.onMethodCall("querySifliWatchFaceStore", new Object[]{storeInfo, firstCallback, secondCallback});
     }
 
     @UniJSMethod(uiThread = true)
@@ -561,8 +561,8 @@ public class BlueToothModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = true)
-    public <T> Object queryLastDynamicRate(String otaMacAddress) {
-        return this.bleConnectHelper.onMethodCall("queryLastDynamicRate", new String[]{otaMacAddress});
+    public <T> Object queryLastDynamicRate(String rateType) {
+        return this.bleConnectHelper.onMethodCall("queryLastDynamicRate", new String[]{rateType});
     }
 
     @UniJSMethod(uiThread = true)

@@ -350,16 +350,16 @@ public class BleConnectHelper {
      */
     public void connect(String params) {
         CUFDeviceConBean dataBean = GsonUtils.get().fromJson(params, CUFDeviceConBean.class);
-        String address1 = dataBean.getAddress();
+        String requestedAddress = dataBean.getAddress();
         // The item is emitted only for a non-empty address, and the stream never completes. An
         // empty address therefore changes nothing and reports nothing to the JS side. Emission
         // happens on the calling thread; the connection work runs on the main thread because of
         // observeOn.
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            if (!TextUtils.isEmpty(address1)) {
-                address = address1;
+            if (!TextUtils.isEmpty(requestedAddress)) {
+                address = requestedAddress;
                 isReConnect = dataBean.getIsReconnect() == 1;
-                emitter.onNext(address1);
+                emitter.onNext(requestedAddress);
             }
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addressString -> {
@@ -463,8 +463,8 @@ public class BleConnectHelper {
     }
 
     public void queryFirmwareVersion(SimpleJSCallback jsCallback) {
-        bleConnection.queryFrimwareVersion(frimwareVersion -> {
-            jsCallback.invoke(new CUFVersionBean(frimwareVersion));
+        bleConnection.queryFrimwareVersion(firmwareVersion -> {
+            jsCallback.invoke(new CUFVersionBean(firmwareVersion));
         });
     }
 
@@ -665,8 +665,8 @@ public class BleConnectHelper {
     }
 
     public void queryGoalStep(SimpleJSCallback goalStepCallback) {
-        bleConnection.queryGoalStep(s -> {
-            goalStepCallback.invoke(s);
+        bleConnection.queryGoalStep(goalStep -> {
+            goalStepCallback.invoke(goalStep);
         });
     }
 
@@ -736,10 +736,10 @@ public class BleConnectHelper {
         bleConnection.sendDisplayWatchFace(idBean.getId().byteValue());
     }
 
-    public void queryDisplayWatchFace(SimpleJSCallback queryDisplayWatchFaceStr) {
+    public void queryDisplayWatchFace(SimpleJSCallback displayWatchFaceCallback) {
         bleConnection.queryDisplayWatchFace(i -> {
             // Kept alive, so the same JS callback can receive further replies.
-            queryDisplayWatchFaceStr.invokeAndKeepAlive(i);
+            displayWatchFaceCallback.invokeAndKeepAlive(i);
         });
     }
 
@@ -755,8 +755,8 @@ public class BleConnectHelper {
         String bitmapBase64 = backgroundBean.getBitmap().split(",")[1];
         // Base64.decode throws IllegalArgumentException on malformed input. Bytes that do not form
         // an image make decodeByteArray return null rather than throw.
-        byte[] backgroundBtye = Base64.decode(bitmapBase64, Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(backgroundBtye, 0, backgroundBtye.length);
+        byte[] backgroundByte = Base64.decode(bitmapBase64, Base64.DEFAULT);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(backgroundByte, 0, backgroundByte.length);
         String thumbBitmapBase64 = backgroundBean.getThumBitmap().split(",")[1];
         byte[] thumbBitmapByte = Base64.decode(thumbBitmapBase64, Base64.DEFAULT);
         Bitmap bitmapThumb = BitmapFactory.decodeByteArray(thumbBitmapByte, 0, thumbBitmapByte.length);
@@ -794,7 +794,7 @@ public class BleConnectHelper {
         bleConnection.abortWatchFaceBackground();
     }
 
-    public void queryWatchFaceLayout(SimpleJSCallback watchFaceLayoutStr) {
+    public void queryWatchFaceLayout(SimpleJSCallback watchFaceLayoutCallback) {
         bleConnection.queryWatchFaceLayout(crpWatchFaceLayoutInfo -> {
             // The device reports the text colour as 16 bits in a 5-6-5 red, green, blue layout.
             // The steps below widen it to 24-bit RGB by padding each field with zero low bits. For
@@ -812,7 +812,7 @@ public class BleConnectHelper {
             // 将二进制字符串转换为十进制
             int decimalValue = Integer.parseInt(filledBinaryString, 2);
             crpWatchFaceLayoutInfo.setTextColor(decimalValue);
-            watchFaceLayoutStr.invoke(crpWatchFaceLayoutInfo);
+            watchFaceLayoutCallback.invoke(crpWatchFaceLayoutInfo);
         });
     }
 
@@ -1202,8 +1202,8 @@ public class BleConnectHelper {
     }
 
     public void queryDeviceLanguage(SimpleJSCallback languageCallback) {
-        bleConnection.queryDeviceLanguage((s, support) -> {
-            languageCallback.invoke(new CUFDeviceLanguageBean(s, support));
+        bleConnection.queryDeviceLanguage((language, supportLanguages) -> {
+            languageCallback.invoke(new CUFDeviceLanguageBean(language, supportLanguages));
         });
     }
 
@@ -1523,10 +1523,10 @@ public class BleConnectHelper {
         // 2,147,483,647. The Calendar only turns the instant into a Date, so the default time zone
         // does not shift it.
         calendar.setTimeInMillis(periodBean.getStartDate() * 1000L);
-        Date mDate = calendar.getTime();
+        Date startDate = calendar.getTime();
         CRPPhysiologcalPeriodInfo periodInfo = new CRPPhysiologcalPeriodInfo(
                 periodBean.getPhysiologcalPeriod()
-                , periodBean.getMenstrualPeriod(), mDate
+                , periodBean.getMenstrualPeriod(), startDate
                 , periodBean.getMenstrualReminder() == 1, periodBean.getOvulationReminder() == 1
                 , periodBean.getOvulationDayReminder() == 1, periodBean.getOvulationEndReminder() == 1
                 , periodBean.getReminderHour(), periodBean.getReminderMinute());
@@ -1743,8 +1743,8 @@ public class BleConnectHelper {
     }
 
     public void sendTempUnit(String unitStr) {
-        CUFTypeIntegerBean crpTempUnitBean = GsonUtils.get().fromJson(unitStr, CUFTypeIntegerBean.class);
-        bleConnection.sendTempUnit(crpTempUnitBean.getType().byteValue());
+        CUFTypeIntegerBean unitBean = GsonUtils.get().fromJson(unitStr, CUFTypeIntegerBean.class);
+        bleConnection.sendTempUnit(unitBean.getType().byteValue());
     }
 
     public void queryTempUnit() {
@@ -1772,11 +1772,11 @@ public class BleConnectHelper {
      * Returns the Android bond state of the device, not a connection state. It also stores the
      * address and the device, which btDisconnect reads later.
      */
-    public int isBtConnect(String bluetoothStr) {
-        this.btAddress = bluetoothStr;
-        CRPBleDevice d = CRPBleClient.create(mcontext).getBleDevice(bluetoothStr);
+    public int isBtConnect(String bluetoothAddress) {
+        this.btAddress = bluetoothAddress;
+        CRPBleDevice device = CRPBleClient.create(mcontext).getBleDevice(bluetoothAddress);
         // The device found here is kept in the field and used later by btDisconnect.
-        bluetoothDevice = d.getBluetoothDevice();
+        bluetoothDevice = device.getBluetoothDevice();
         return bluetoothDevice.getBondState();
     }
 
@@ -1784,8 +1784,8 @@ public class BleConnectHelper {
             , UniJSCallback bondStateCallback, UniJSCallback unbondCallback
             , UniJSCallback connectionStateCallback) {
         this.btAddress = btAddress;
-        CRPBleDevice d = CRPBleClient.create(mcontext).getBleDevice(btAddress);
-        bluetoothDevice = d.getBluetoothDevice();
+        CRPBleDevice device = CRPBleClient.create(mcontext).getBleDevice(btAddress);
+        bluetoothDevice = device.getBluetoothDevice();
         bondManager = CRPBtBluetoothBondManager.getInstance();
         // The bond-state listener is registered before the current state is checked, so a bond
         // started by createBond below is reported through it.
@@ -1837,8 +1837,8 @@ public class BleConnectHelper {
     }
 
     public void queryContactCount(SimpleJSCallback contactCountCallback) {
-        bleConnection.queryContactCount(s -> {
-            contactCountCallback.invoke(s);
+        bleConnection.queryContactCount(contactCount -> {
+            contactCountCallback.invoke(contactCount);
         });
     }
 
@@ -1856,8 +1856,8 @@ public class BleConnectHelper {
         // Same rule as sendWatchFaceBackground: a comma must precede the Base64 payload, or
         // indexing fails.
         String bitmapBase64 = contactAvatarBean.getBitmap().split(",")[1];
-        byte[] avatarBtye = Base64.decode(bitmapBase64, Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(avatarBtye, 0, avatarBtye.length);
+        byte[] avatarByte = Base64.decode(bitmapBase64, Base64.DEFAULT);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(avatarByte, 0, avatarByte.length);
         bleConnection.sendContactAvatar(contactAvatarBean.getId(), bitmap
                 , contactAvatarBean.getTimeout(), new CRPFileTransListener() {
                     @Override
@@ -1883,13 +1883,13 @@ public class BleConnectHelper {
     }
 
     public void deleteContact(String deleteContactStr) {
-        CUFIdBean BeanId = GsonUtils.get().fromJson(deleteContactStr, CUFIdBean.class);
-        bleConnection.deleteContact(BeanId.getId());
+        CUFIdBean idBean = GsonUtils.get().fromJson(deleteContactStr, CUFIdBean.class);
+        bleConnection.deleteContact(idBean.getId());
     }
 
     public void deleteContactAvatar(String deleteContactAvatarStr) {
-        CUFIdBean BeanId = GsonUtils.get().fromJson(deleteContactAvatarStr, CUFIdBean.class);
-        bleConnection.deleteContactAvatar(BeanId.getId());
+        CUFIdBean idBean = GsonUtils.get().fromJson(deleteContactAvatarStr, CUFIdBean.class);
+        bleConnection.deleteContactAvatar(idBean.getId());
     }
 
     public void clearContact() {
@@ -1907,8 +1907,8 @@ public class BleConnectHelper {
     }
 
     public void sendBatterySaving(String batterySavingStr) {
-        CUFStateBean battertSavingBean = GsonUtils.get().fromJson(batterySavingStr, CUFStateBean.class);
-        bleConnection.sendBatterySaving(battertSavingBean.getState() == 1);
+        CUFStateBean batterySavingBean = GsonUtils.get().fromJson(batterySavingStr, CUFStateBean.class);
+        bleConnection.sendBatterySaving(batterySavingBean.getState() == 1);
     }
 
     public void queryBatterySaving() {
@@ -1937,9 +1937,9 @@ public class BleConnectHelper {
         bleConnection.queryHistoryNewHrv();
     }
 
-    public void queryPillReminder(SimpleJSCallback sizeCallback) {
+    public void queryPillReminder(SimpleJSCallback pillReminderCallback) {
         bleConnection.queryPillReminder((maxSize, crpPillReminderInfoList) -> {
-            sizeCallback.invoke(new CUFPillReminderBean(maxSize, crpPillReminderInfoList));
+            pillReminderCallback.invoke(new CUFPillReminderBean(maxSize, crpPillReminderInfoList));
         });
     }
 
@@ -2090,13 +2090,12 @@ public class BleConnectHelper {
         bleConnection.queryGpsDetail(timeBean.getTime());
     }
 
-    public void sendEpoFile(String filePath
+    public void sendEpoFile(String epoFileStr
             , SimpleJSCallback onTransProgressStarting
             , SimpleJSCallback onTransProgressChanged
             , SimpleJSCallback onTransCompleted
             , SimpleJSCallback onError) {
-        // filePath is a JSON string holding both the path and the EPO type, not a bare path.
-        CUFEpoFileBean epoFileBean = GsonUtils.get().fromJson(filePath, CUFEpoFileBean.class);
+        CUFEpoFileBean epoFileBean = GsonUtils.get().fromJson(epoFileStr, CUFEpoFileBean.class);
         File fileInfo = new File(epoFileBean.getFilePath());
         bleConnection.sendEpoFile(fileInfo, CRPEpoType.valueOf(epoFileBean.getType()), new CRPFileTransListener() {
             @Override

@@ -49,11 +49,11 @@ public class CUFBloodOxygenListener {
             }
 
             @Override
-            public void onContinueBloodOxygen(CRPBloodOxygenInfo continueBloodOxygen1) {
+            public void onContinueBloodOxygen(CRPBloodOxygenInfo bloodOxygenInfo) {
                 // The start time is divided by 1000 in place, turning milliseconds into seconds,
                 // before it reaches JS.
-                continueBloodOxygen1.setStartTime(continueBloodOxygen1.getStartTime() / 1000);
-                continueBloodOxygen.invokeAndKeepAlive(continueBloodOxygen1);
+                bloodOxygenInfo.setStartTime(bloodOxygenInfo.getStartTime() / 1000);
+                continueBloodOxygen.invokeAndKeepAlive(bloodOxygenInfo);
             }
         });
     }

@@ -44,10 +44,10 @@ public class CUFBloodPressureListener {
             }
 
             @Override
-            public void onContinueBloodPressure(CRPBloodPressureInfo continueBloodPressure1) {
+            public void onContinueBloodPressure(CRPBloodPressureInfo bloodPressureInfo) {
                 // The start time is divided by 1000 in place, milliseconds to seconds.
-                continueBloodPressure1.setStartTime(continueBloodPressure1.getStartTime() / 1000);
-                continueBloodPressure.invokeAndKeepAlive(continueBloodPressure1);
+                bloodPressureInfo.setStartTime(bloodPressureInfo.getStartTime() / 1000);
+                continueBloodPressure.invokeAndKeepAlive(bloodPressureInfo);
             }
         });
     }

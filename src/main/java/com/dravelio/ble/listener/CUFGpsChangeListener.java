@@ -12,7 +12,7 @@ import java.util.List;
  * Forwards GPS history, path, location and EPO update events to JS.
  */
 public class CUFGpsChangeListener {
-    public void setListener(CRPBleConnection crpBleConnection, SimpleJSCallback gpsHistory, SimpleJSCallback gpsCha, SimpleJSCallback locationCha, SimpleJSCallback update) {
+    public void setListener(CRPBleConnection crpBleConnection, SimpleJSCallback gpsHistory, SimpleJSCallback gpsPathChange, SimpleJSCallback locationChange, SimpleJSCallback update) {
             crpBleConnection.setGpsChangeListener(new CRPGpsChangeListener() {
                 @Override
                 public void onHistoryGpsPathChange(List<Integer> gpsPathDateList) {
@@ -24,12 +24,12 @@ public class CUFGpsChangeListener {
                     // Path time is divided by 1000 in place, milliseconds to seconds. The location
                     // and the EPO type go through unchanged.
                     gpsPathInfo.setTime(gpsPathInfo.getTime()/1000);
-                    gpsCha.invokeAndKeepAlive(gpsPathInfo);
+                    gpsPathChange.invokeAndKeepAlive(gpsPathInfo);
                 }
 
                 @Override
                 public void onLocationChanged(CRPGpsPathInfo.Location location) {
-                    locationCha.invokeAndKeepAlive(location);
+                    locationChange.invokeAndKeepAlive(location);
                 }
 
                 @Override

@@ -52,9 +52,9 @@ public class CUFHeartRateListener {
             }
 
             @Override
-            public void on24HourMeasureResult(CRPHeartRateInfo heartRate24HourBean) {
+            public void on24HourMeasureResult(CRPHeartRateInfo heartRateInfo) {
                 // The same conversion as onMeasureComplete, but without a type wrapper.
-                CRPHeartRateBean heartRateBean = new CRPHeartRateBean(heartRate24HourBean.getStartTime() / 1000, heartRate24HourBean.getHeartRateList(),heartRate24HourBean.getTimeInterval(),heartRate24HourBean.isAllDay()?1:0,heartRate24HourBean.getHistoryDay());
+                CRPHeartRateBean heartRateBean = new CRPHeartRateBean(heartRateInfo.getStartTime() / 1000, heartRateInfo.getHeartRateList(),heartRateInfo.getTimeInterval(),heartRateInfo.isAllDay()?1:0,heartRateInfo.getHistoryDay());
                 measure24Hour.invokeAndKeepAlive(heartRateBean);
             }
 

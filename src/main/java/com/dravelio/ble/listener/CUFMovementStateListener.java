@@ -16,8 +16,8 @@ public class CUFMovementStateListener {
             }
 
             @Override
-            public void onMeasuring(int value1) {
-                value.invokeAndKeepAlive(value1);
+            public void onMeasuring(int measuringValue) {
+                value.invokeAndKeepAlive(measuringValue);
             }
         });
     }

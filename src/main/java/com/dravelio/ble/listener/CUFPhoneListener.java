@@ -5,17 +5,17 @@ import com.crrepa.ble.conn.listener.CRPFindPhoneListener;
 import com.taobao.weex.bridge.SimpleJSCallback;
 
 public class CUFPhoneListener {
-    public void setListener(CRPBleConnection crpBleConnection,SimpleJSCallback findphone,SimpleJSCallback findphoneComplete){
+    public void setListener(CRPBleConnection crpBleConnection,SimpleJSCallback findPhone,SimpleJSCallback findPhoneComplete){
         crpBleConnection.setFindPhoneListener(new CRPFindPhoneListener() {
             @Override
             public void onFindPhone() {
                 // Find-phone start sends 0; completion sends 255.
-                findphone.invokeAndKeepAlive(0);//代表找手机手表发起
+                findPhone.invokeAndKeepAlive(0);//代表找手机手表发起
             }
 
             @Override
             public void onFindPhoneComplete() {
-                findphoneComplete.invokeAndKeepAlive(255);
+                findPhoneComplete.invokeAndKeepAlive(255);
             }
         });
     }

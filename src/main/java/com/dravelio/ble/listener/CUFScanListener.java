@@ -22,7 +22,7 @@ public class CUFScanListener {
 
     List<CUFDeviceBean> deviceList = new ArrayList<>();
 
-    public void startScan(CRPBleClient crpBleClient, Context context, Integer scanPeriod, UniJSCallback onBroadcastRecevier, UniJSCallback callback) {
+    public void startScan(CRPBleClient crpBleClient, Context context, Integer scanPeriod, UniJSCallback deviceCallback, UniJSCallback scanCompleteCallback) {
 
         // Cleared on every start, so a device seen in an earlier scan on this instance is reported
         // again.
@@ -57,7 +57,7 @@ public class CUFScanListener {
                     return;
                 }
                 // Skips addresses already reported in this scan, so each device reaches
-                // onBroadcastRecevier at most once.
+                // deviceCallback at most once.
                 for (int i = 0; i < deviceList.size(); i++) {
                     if (deviceAddress.equals(deviceList.get(i).getAddress())) {
                         return;
@@ -73,14 +73,14 @@ public class CUFScanListener {
 
                 CUFDeviceBean cufDeviceBean = new CUFDeviceBean(crpScanDevice, platform.getValue());
                 deviceList.add(cufDeviceBean);
-                onBroadcastRecevier.invokeAndKeepAlive(cufDeviceBean);
+                deviceCallback.invokeAndKeepAlive(cufDeviceBean);
             }
 
             @Override
             public void onScanComplete(List<CRPScanDevice> list) {
                 // Signals the end of the scan with the constant 1; the device list is not passed
                 // on.
-                callback.invokeAndKeepAlive(1);
+                scanCompleteCallback.invokeAndKeepAlive(1);
             }
         }, searchTimeout);
     }

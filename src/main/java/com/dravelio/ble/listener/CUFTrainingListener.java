@@ -19,11 +19,11 @@ public class CUFTrainingListener {
             @Override
             public void onHistoryTrainingChange(List<CRPHistoryTrainingInfo> list) {
                 // Builds new beans, so only the start time divided by 1000 and the type reach JS.
-                List<CRPHistoryTrainingBean> listbean = new ArrayList<>();
+                List<CRPHistoryTrainingBean> beanList = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
-                    listbean.add(new CRPHistoryTrainingBean(list.get(i).getStartTime()/1000,list.get(i).getType()));
+                    beanList.add(new CRPHistoryTrainingBean(list.get(i).getStartTime()/1000,list.get(i).getType()));
                 }
-                onHistoryTrainingChange.invokeAndKeepAlive(listbean);
+                onHistoryTrainingChange.invokeAndKeepAlive(beanList);
             }
 
             @Override
