@@ -28,8 +28,8 @@ import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 26-37, driven through BlueToothModule as a page calls it. */
-public class JobsPeriodToWorldClockTest extends PageTestBase {
+/** From the physiological period to the world clock, driven through BlueToothModule as a page calls it. */
+public class PeriodToWorldClockTest extends PageTestBase {
     @Test
     public void physiologicalPeriodStartDateInSecondsAndFlagsRoundTrip() {
         ok(module.sendPhysiologcalPeriod("{\"physiologcalPeriod\":28,\"menstrualPeriod\":5,"

@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 13 to 25, each driven through BlueToothModule as a page calls it. */
-public class JobsStoreToEcgTest extends PageTestBase {
+/** From the watch face store to ECG, each driven through BlueToothModule as a page calls it. */
+public class StoreToEcgTest extends PageTestBase {
     private static final long MS = 1_700_000_000_000L;
 
     /** The ids of the watch faces in a store answer, in order. */
@@ -48,7 +48,7 @@ public class JobsStoreToEcgTest extends PageTestBase {
         return new WatchFaceBean(id, "F" + id, type, tagId, size, null, null);
     }
 
-    // 13 store queries answer from the catalogue the watch has
+    // Store queries answer from the catalogue the watch has
     @Test
     public void watchFaceStoreQueriesAnswerFromCatalogue() {
         watch.set("watchFaceStore", asList(face(1, 1, 10, 100), face(2, 2, 10, 5000), face(3, 1, 20, 200)))
@@ -84,7 +84,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals("[][]", all(c[0]) + all(c[1]));
     }
 
-    // 14
     @Test
     public void alarmsRoundTrip() {
         ok(module.sendAlarm("{\"id\":0,\"hour\":7,\"minute\":30,\"repeatMode\":127,\"enable\":1}"));
@@ -99,7 +98,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals(1, c[0].getReceived().size());
     }
 
-    // 15
     @Test
     public void messagesAndCalls() {
         ok(module.sendMessage("{\"message\":\"Hi\",\"type\":3,\"versionCode\":2,\"isHs\":1,\"isSmallScreen\":0}"));
@@ -116,7 +114,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals("[0,3]", last(c[1]));
     }
 
-    // 16
     @Test
     public void remindersRoundTrip() {
         ok(module.sendSedentaryReminder("{\"state\":1}"));
@@ -140,7 +137,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
                 "{\"list\":[{\"hour\":20,\"id\":2,\"minute\":5,\"name\":\"B\"}],\"maxSize\":5}"), c.getReceived());
     }
 
-    // 17
     @Test
     public void findDeviceAndFindPhone() {
         ok(module.findDevice());
@@ -152,7 +148,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals("[0] [255] [true]", all(c[0]) + " " + all(c[1]) + " " + c[1].getKeptAlive());
     }
 
-    // 18
     @Test
     public void heartRate() {
         SimpleJSCallback[] hr = cbs(6);
@@ -170,7 +165,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals("10", last(interval));
     }
 
-    // 19
     @Test
     public void bloodPressure() {
         SimpleJSCallback[] bp = cbs(4);
@@ -185,7 +179,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals("[{\"dbpList\":[79],\"sbpList\":[121],\"startTime\":1700000000,\"timeInterval\":30}]", all(bp[3]));
     }
 
-    // 20
     @Test
     public void bloodOxygen() {
         SimpleJSCallback[] bo = cbs(5);
@@ -201,7 +194,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals("[{\"bloodOxygenList\":[97],\"startTime\":1700000000,\"timeInterval\":60}]", all(bo[4]));
     }
 
-    // 21
     @Test
     public void cameraAndPhoneControls() {
         SimpleJSCallback[] c = cbs(2);
@@ -218,7 +210,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals(1, module.isMusicActive());
     }
 
-    // 22
     @Test
     public void musicControlsReachWatch() {
         ok(module.setMusicPlayerState("{\"type\":1}"));
@@ -230,7 +221,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
                 + watch.get("lyrics") + "|" + watch.get("maxVolume") + "|" + watch.get("currentVolume"));
     }
 
-    // 23
     @Test
     public void rssi() {
         SimpleJSCallback rssi = new SimpleJSCallback();
@@ -239,7 +229,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals("[-60] [true]", all(rssi) + " " + rssi.getKeptAlive());
     }
 
-    // 24
     @Test
     public void shutDownResetAndCalibrationReachWatch() {
         ok(module.shutDown());
@@ -248,7 +237,6 @@ public class JobsStoreToEcgTest extends PageTestBase {
         assertEquals("1 1 1", watch.get("shutDown") + " " + watch.get("reset") + " " + watch.get("sendGsensorCalibration"));
     }
 
-    // 25
     @Test
     public void ecg() {
         SimpleJSCallback[] e = cbs(5);

@@ -37,8 +37,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.function.Function;
 
-/** Jobs 1 to 12 (scan to watch faces on the watch), each driven through BlueToothModule as a page drives it. */
-public class JobsConnectionToWatchFaceTest extends PageTestBase {
+/** From scanning to watch faces on the watch, each driven through BlueToothModule as a page drives it. */
+public class ConnectionToWatchFaceTest extends PageTestBase {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -64,7 +64,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         return file;
     }
 
-    // 1 scan for watches
+    // Scan for watches
     @Test
     public void scanReportsUsableWatchesThenCompletesAfterThePeriod() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -83,7 +83,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals("[1]", all(done));
     }
 
-    // 2 connect, disconnect, connection state
+    // Connect, disconnect, connection state
     @Test
     public void connectionStateFollowsConnectAndDisconnect() {
         assertEquals("[1, 2]", all(connectionState));
@@ -110,7 +110,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertNotNull(StandInWatch.of(other.getAddress()).get("connection"));
     }
 
-    // 3 classic Bluetooth bond
+    // Classic Bluetooth bond
     @Test
     public void classicBondFollowsAndroidBondStateAndUnbonds() {
         shadowOf(device).setBondState(BluetoothDevice.BOND_NONE);
@@ -133,7 +133,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals("[10, 10]", all(unbonded));
     }
 
-    // 4 firmware version and DFU
+    // Firmware version and DFU
     @Test
     public void firmwareVersionCheckAndDfuStatusReachThePage() {
         watch.set("firmwareVersion", "1.0.0").set("dfuStatus", 1)
@@ -150,7 +150,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals("[1]", all(latest));
     }
 
-    // 4 OTA
+    // OTA
     @Test
     public void otaSendsTheFirmwareFileAndReportsEachStage() throws Exception {
         File firmware = file(8);
@@ -170,7 +170,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
                 + missing + "\"},\"upgradeProgress\":0}]", all(failed));
     }
 
-    // 5 battery
+    // Battery
     @Test
     public void batteryLevelAndSubscriptionReachThePage() {
         watch.set("battery", 80).set("subscribeBattery", true);
@@ -185,7 +185,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals(1, watch.get("subscribeDeviceBattery"));
     }
 
-    // 6 time, units, user info, language, versions
+    // Time, units, user info, language, versions
     @Test
     public void timeUnitsUserInfoLanguageAndVersionRoundTrip() {
         String user = "{\"age\":30,\"gender\":1,\"height\":175,\"weight\":70}";
@@ -206,7 +206,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals("[3]", ask(module::queryDeviceVersion));
     }
 
-    // 7 weather and city
+    // Weather and city
     @Test
     public void weatherAndCityReachTheWatchAndItsRequestsReachThePage() {
         SimpleJSCallback update = cb();
@@ -227,7 +227,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals("[1]", all(update));
     }
 
-    // 8 steps
+    // Steps
     @Test
     public void stepsOfTodayHistoryAndCategoryReachThePage() {
         watch.set("steps", new CRPStepInfo(5000, 3500, 200, 40))
@@ -248,7 +248,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals("[{\"stepsList\":[10,20],\"timeInterval\":30}]", all(category));
     }
 
-    // 9 sleep
+    // Sleep
     @Test
     public void sleepOfTodayAndHistoryReachThePage() {
         watch.set("sleep", new CRPSleepInfo(480, 120, 300, 60))
@@ -269,7 +269,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
                 + "\"totalTime\":70}}]", all(history));
     }
 
-    // 10 display settings
+    // Display settings
     @Test
     public void displaySettingsRoundTrip() {
         String quick = "{\"endHour\":22,\"endMinute\":30,\"startHour\":8,\"startMinute\":15}";
@@ -302,7 +302,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals("[1]", all(saving));
     }
 
-    // 11 goals and training days
+    // Goals and training days
     @Test
     public void dailyAndTrainingDayGoalsAndTrainingDaysRoundTrip() {
         String daily = "{\"calories\":300,\"distance\":5000,\"steps\":8000,\"trainingTime\":30}";
@@ -319,7 +319,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals("[{\"enable\":1,\"trainingDays\":21}]", all(days));
     }
 
-    // 12 watch faces on the watch: list, display, layout, support, storage
+    // Watch faces on the watch: list, display, layout, support, storage
     @Test
     public void watchFaceListDisplayLayoutSupportAndStorageReachThePage() {
         watch.set("watchFaceList", new CRPWatchFaceListInfo(Arrays.asList(1, 2, 3))).set("availableStorage", 4096)
@@ -346,7 +346,7 @@ public class JobsConnectionToWatchFaceTest extends PageTestBase {
         assertEquals("[4096]", ask(module::queryAvailableStorage));
     }
 
-    // 12 watch faces on the watch: send file, background, delete
+    // Watch faces on the watch: send file, background, delete
     @Test
     public void watchFaceFileAndBackgroundTransferAndDelete() throws Exception {
         File face = file(100);
