@@ -65,7 +65,7 @@ public class CUFScanListener {
                 }
                 // A null platform drops the device before it is added, so it is checked again on
                 // its next advertisement.
-                CRPScanRecordInfo.McuPlatform platform = CRPScanRecordParser.parseScanRecord(crpScanDevice.getScanRecord()).getPlatform();
+                CRPScanRecordInfo.McuPlatform platform = crpScanRecordInfo.getPlatform();
 
                 if (null == platform) {
                     return;
